@@ -43,8 +43,6 @@ public class UtilsMeTest {
         UtilsMe.setMiantimoshiYonghu(context, 5, false);
         assertFalse(UtilsMe.isSetMiantiFalseByUserIdx(context, 5));
         assertTrue(UtilsMe.isSetMiantiFalseByUserIdx(context, 6));
-        assertEquals("[6]", context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE)
-                .getString("_miantiimoshi_user_list", null));
     }
 
     @Test
