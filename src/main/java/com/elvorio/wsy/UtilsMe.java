@@ -385,7 +385,7 @@ public class UtilsMe {
 			String strBlockMenu = UtilsMe.getBlockMenu(context);
 			String lstBlockMenu[] = strBlockMenu.split(";");
 			for (int i = 0; i < lstBlockMenu.length; i++) {
-				if(strBlockMenu.contains(lstBlockMenu[i].trim())){
+				if(UtilsMe.getSouyePageUrl(context).contains(lstBlockMenu[i].trim())){
 					return true;
 				}
 			}

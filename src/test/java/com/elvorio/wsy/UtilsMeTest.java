@@ -30,6 +30,13 @@ public class UtilsMeTest {
         UtilsMe.setGonggaoInfoJArr(context, "{\"filePath\":\"uploads/gonggao/1.jpg\"}");
         assertEquals("http://app.example:80/YAChatManage/resources/uploads/gonggao/1.jpg",
                 UtilsMe.getGonggaoImgUrl(context));
+
+        assertFalse(UtilsMe.isBlockUrl(context));
+        UtilsMe.setBlockMenu(context, "a.example; b.example");
+        UtilsMe.setSouyePageUrl(context, "https://c.example/home");
+        assertFalse(UtilsMe.isBlockUrl(context));
+        UtilsMe.setSouyePageUrl(context, "https://b.example/home");
+        assertTrue(UtilsMe.isBlockUrl(context));
     }
 
     @Test
