@@ -24,7 +24,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.selrivo.ConfigInfo;
 import org.selrivo.net.CallUtils;
+import org.selrivo.net.NetConfiguration;
 import org.selrivo.net.RetrofitUtils;
 
 public class AboutUsActivity extends UIBaseActivity {
@@ -47,18 +49,18 @@ public class AboutUsActivity extends UIBaseActivity {
             int net_error = msg.getData().getInt("state");
             JSONObject root = null;
 
-            if (1 != net_error) {
+            if (NetConfiguration.NET_RESULT_ERROR_SERVER != net_error) {
                 try {
-                    net_error = 2;
+                    net_error = NetConfiguration.NET_RESULT_ERROR_CONTENT;
                     root = new JSONObject(msg.getData().getString("content"));
-                    net_error = 0;
+                    net_error = NetConfiguration.NET_RESULT_OK;
                 } catch (Exception e) {
                 }
             }
 
-            if (1 == net_error) {
+            if (NetConfiguration.NET_RESULT_ERROR_SERVER == net_error) {
                 Toast.makeText(mContext, R.string.error_msg_network, Toast.LENGTH_SHORT).show();
-            } else if (2 == net_error) {
+            } else if (NetConfiguration.NET_RESULT_ERROR_CONTENT == net_error) {
                 Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
             } else {
                 switch (resultMsg) {
@@ -141,7 +143,7 @@ public class AboutUsActivity extends UIBaseActivity {
         });
         CallUtils.getAboutUs aboutTypeObj = RetrofitUtils.createApi(
                 AboutUsActivity.this, CallUtils.getAboutUs.class);
-        RetrofitUtils.Request(mContext, 1, aboutTypeObj.getCall("41"), handler);
+        RetrofitUtils.Request(mContext, 1, aboutTypeObj.getCall(ConfigInfo.platformId), handler);
 
         showWaitingView();
 

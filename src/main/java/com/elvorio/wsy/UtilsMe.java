@@ -8,6 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 
+import org.selrivo.ConfigInfo;
 import org.selrivo.MyUtil;
 
 /**
@@ -32,23 +33,23 @@ public class UtilsMe {
 	}
 	
 	public static void setScreenW(Context context,int nW){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putInt("my_screen_w_", nW);
     	_edit.commit();
 	}
 	public static int getScreenW(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("my_screen_w_", 0);
 	}
 	public static void setScreenH(Context context,int nH){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putInt("my_screen_h_", nH);
     	_edit.commit();
 	}
 	public static int getScreenH(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("my_screen_h_", 0);
 	}	
 	
@@ -75,7 +76,7 @@ public class UtilsMe {
 	 */
 	public static void setMiantimoshiYonghu(Context context,long m_lIdx,boolean bAdd){
 		try {
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 	    	
 	    	String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 	    	JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
@@ -111,7 +112,7 @@ public class UtilsMe {
 	 */
 	public static boolean isSetMiantiFalseByUserIdx(Context context,long m_lIdx){
 			try {
-				SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+				SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		    	
 		    	String strJsonUserList = _pref.getString("_miantiimoshi_user_list", "[]");
 		    	JSONArray jArrUser = (JSONArray) JSONArray.parse(strJsonUserList);
@@ -147,19 +148,19 @@ public class UtilsMe {
 	 * URL unchanged.
 	 */
 	public static String getImgCrop(String strImgUrl,int nType){
-		if(nType==100){
+		if(nType==GlobalConst.IMG_100){
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d","http://app.example:80/YAChatManage/clientAPI/getCropImage",strImgUrl,100,100);
 		}
-		else if(nType==150){
+		else if(nType==GlobalConst.IMG_150){
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d","http://app.example:80/YAChatManage/clientAPI/getCropImage",strImgUrl,150,150);
 		}
-		else if(nType==200){
+		else if(nType==GlobalConst.IMG_200){
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d","http://app.example:80/YAChatManage/clientAPI/getCropImage",strImgUrl,200,200);
 		}
-		else if(nType==50){
+		else if(nType==GlobalConst.IMG_50){
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d","http://app.example:80/YAChatManage/clientAPI/getCropImage",strImgUrl,50,50);
 		}
-		else if(nType==80){
+		else if(nType==GlobalConst.IMG_80){
 			strImgUrl = String.format("%s?url=%s&w=%d&h=%d","http://app.example:80/YAChatManage/clientAPI/getCropImage",strImgUrl,80,80);
 		}
 		return strImgUrl;
@@ -167,13 +168,13 @@ public class UtilsMe {
 	}
 
 	public static boolean isLogin(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		
 		return _pref.getBoolean("user_is_login", false);
 	}
 	
 	public static void setIsLogin(Context context,boolean bFlag){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putBoolean("user_is_login", bFlag);
@@ -186,13 +187,13 @@ public class UtilsMe {
 	 * user keeps a separate count. The value is 0 when unset.
 	 */
 	public static int getPinTaiMsgCount(Context context,long userId){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
 		return _pref.getInt("pingtai_msg_count"+userId, 0);
 	}
 	
 	public static void setPinTaiMsgCount(Context context,long userId,int count){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putInt("pingtai_msg_count"+userId, count);
@@ -200,13 +201,13 @@ public class UtilsMe {
 	}
 	
 	public static String getPinTaiMsgContent(Context context,long userId){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
 		return _pref.getString("pingtai_msg_content"+userId, "");
 	}
 	
 	public static void setPinTaiMsgContent(Context context,long userId,String content){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putString("pingtai_msg_content"+userId, content);
@@ -260,12 +261,12 @@ public class UtilsMe {
 	}
 
 	public static String getQrcodeUrl(int nKind,long lIdx){
-		// The platformId is fixed at "41"; only kind and idx vary.
-		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/YAChatManage/clientAPI/","41",nKind,""+lIdx);
+		// The platformId is the app's own, ConfigInfo.platformId; only kind and idx vary.
+		return String.format("%scheckQRCodeUrl?platformId=%s&kind=%d&idx=%s", "http://app.example:80/YAChatManage/clientAPI/",ConfigInfo.platformId,nKind,""+lIdx);
 	}
 
 	public static void setPingtaiAdminIdx(Context context,long lIdx){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putLong("pingtai_admin_idx", lIdx);
@@ -276,13 +277,13 @@ public class UtilsMe {
 	 * Returns 0 when no admin id has been stored.
 	 */
 	public static long getPingtaiAdminIdx(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		
 		return _pref.getLong("pingtai_admin_idx", 0);
 	}
 
 	public static void setPingtaiOldAdminIdx(Context context,long lIdx){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putLong("pingtai_old_admin_idx", lIdx);
@@ -290,7 +291,7 @@ public class UtilsMe {
 	}
 	
 	public static long getPingtaiOldAdminIdx(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		
 		return _pref.getLong("pingtai_old_admin_idx", 0);
 	}
@@ -298,7 +299,7 @@ public class UtilsMe {
 	public static void setTabInfoJObj(Context context,String strInfo){
 		// A null value is ignored, so the previously stored info is kept.
 		if(strInfo!=null){
-			SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+			SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 			
 			SharedPreferences.Editor _edit = _pref.edit();
 			_edit.putString("tab_info_jsonobj_info", strInfo);
@@ -307,12 +308,12 @@ public class UtilsMe {
 	}
 	
 	public static String getTabInfoJObj(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("tab_info_jsonobj_info", "{}");
 	}
 	
 	public static void setGonggaoInfoJArr(Context context,String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putString("gonggao_info_json_info", strInfo);
@@ -323,7 +324,7 @@ public class UtilsMe {
 	 * parsed there as an object.
 	 */
 	public static String getGonggaoInfoJArr(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     
 		return _pref.getString("gonggao_info_json_info", "{}");
 	}
@@ -354,27 +355,27 @@ public class UtilsMe {
 	}
 	
 	public static void setBlockMenu(Context context,String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putString("block_menu_info_json_info", strInfo);
     	_edit.commit();
 	}
 	
 	public static String getBlockMenu(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     
 		return _pref.getString("block_menu_info_json_info", "{}");
 	}
 	
 	public static void setAppData(Context context,String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putString("appdata_json_info", strInfo);
     	_edit.commit();
 	}
 	
 	public static String getAppData(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     
 		// Unlike the other JSON getters, this one defaults to "" rather than "{}".
 		return _pref.getString("appdata_json_info", "");
@@ -394,62 +395,62 @@ public class UtilsMe {
 	}
 
 	public static void setXinpengyouBadge(Context context,int nCnt){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putInt("xinpengyou_badge_cnt", nCnt);
     	_edit.commit();
 	}
 	
 	public static int getXinpengyouBadge(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("xinpengyou_badge_cnt", 0);
 	}
 
 	public static void setPengyouquanBadge(Context context,int nCnt){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putInt("pengyouquan_badge_cnt", nCnt);
     	_edit.commit();
 	}
 	
 	public static int getPengyouquanBadge(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("pengyouquan_badge_cnt", 0);
 	}
 	public static void setFaxianBadge(Context context,int nCnt){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putInt("faxian_badge_cnt", nCnt);
     	_edit.commit();
 	}
 	
 	public static int getFaxianBadge(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getInt("faxian_badge_cnt", 0);
 	}
 
 	public static void setLanguage(Context context,String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putString("_app_language", strInfo);
     	_edit.commit();
 	}
 	
 	public static String getLanguage(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		// Falls back to "zh" when no language has been saved.
 		return _pref.getString("_app_language", "zh");
 	}
 
 	public static void setSouyePageUrl(Context context,String strInfo){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
     	SharedPreferences.Editor _edit = _pref.edit();
     	_edit.putString("souye_page_url", strInfo);
     	_edit.commit();
 	}
 	
 	public static String getSouyePageUrl(Context context){
-		SharedPreferences _pref = context.getSharedPreferences("preference_wsy", Context.MODE_PRIVATE);
+		SharedPreferences _pref = context.getSharedPreferences(GlobalConst.PREFERENCE_NAME, Context.MODE_PRIVATE);
 		return _pref.getString("souye_page_url", "");
 	}
 

@@ -71,7 +71,7 @@ public class myQRActivity extends MyBaseActivity {
 	
 	void initData(){
 		tvName.setText(myglobal.user.getUserName());
-		showImageByLoader(NetConfiguration.getPortraitURL(myglobal.user.getUserIdx(), 0, true,(int)getResources().getDimension(R.dimen.potraitSize),(int)getResources().getDimension(R.dimen.potraitSize)),iv_photo,optionsPortrait,0);
+		showImageByLoader(NetConfiguration.getPortraitURL(myglobal.user.getUserIdx(), 0, true,(int)getResources().getDimension(R.dimen.potraitSize),(int)getResources().getDimension(R.dimen.potraitSize)),iv_photo,optionsPortrait,GlobalConst.IMG_RAW);
 		if(MyUtil.isValid(myglobal.user.getWeixin())){//加载微信
 			showImageByLoader(myglobal.user.getWeixinQR(),ivQR1,optionsBanner,1);
 		}
