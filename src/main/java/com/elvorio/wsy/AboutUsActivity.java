@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -104,19 +103,19 @@ public class AboutUsActivity extends UIBaseActivity {
 
     private void init() {
 
-        waitingBox = (RelativeLayout) findViewById(R.id.section_progress);
+        waitingBox = findViewById(R.id.section_progress);
         waitingBox.bringToFront();
         waitingBox.setVisibility(View.GONE);
 
         arrItems = new ArrayList<UsDetailItem>();
 
         findViewById(R.id.btnBack).setOnClickListener(this);
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(R.string.label_about_us);
 
-        versionCodeTextView = (TextView) findViewById(R.id.version_code_aboutus_tv);
+        versionCodeTextView = findViewById(R.id.version_code_aboutus_tv);
         versionCodeTextView.setText(Utils.getVersionName(this) + "");
-        listView = (ListView) findViewById(R.id.detail_us_lv);
+        listView = findViewById(R.id.detail_us_lv);
         adapter = new MyAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -126,7 +125,7 @@ public class AboutUsActivity extends UIBaseActivity {
                 String link_path = arrItems.get(position).toUrl;
                 // Links on the shop host open in the tab web page, others in the plain web view
                 String linkStart = "https://vendor.example/weixinpl/mshop/".split("/")[0] + "//"
-                        + "https://vendor.example/weixinpl/mshop/".split("/")[2] + "";
+                        + "https://vendor.example/weixinpl/mshop/".split("/")[2];
                 Intent it;
                 if (link_path.startsWith(linkStart)) {
                     it = new Intent(mContext, WebviewTabPageActivity.class);
@@ -196,7 +195,7 @@ public class AboutUsActivity extends UIBaseActivity {
             if (convertView == null) {
                 convertView = mInflater.inflate(R.layout.list_item_aboutusdetailes, null);
                 holder = new ViewHolder();
-                holder.name = (TextView) convertView.findViewById(R.id.name_aboutusdetail_tv);
+                holder.name = convertView.findViewById(R.id.name_aboutusdetail_tv);
                 convertView.setTag(holder);
                 AutoUtils.autoSize(convertView);
             } else {
