@@ -44,7 +44,7 @@ public class AboutUsActivity extends UIBaseActivity {
 
             hideWaitingView();
 
-            int resultMsg = msg.getData().getInt("type");
+            int requestType = msg.getData().getInt("type");
             int net_error = msg.getData().getInt("state");
             JSONObject root = null;
 
@@ -62,7 +62,7 @@ public class AboutUsActivity extends UIBaseActivity {
             } else if (NetConfiguration.NET_RESULT_ERROR_CONTENT == net_error) {
                 Toast.makeText(mContext, R.string.error_msg_content, Toast.LENGTH_SHORT).show();
             } else {
-                switch (resultMsg) {
+                switch (requestType) {
                     case 1:
                         try {
                             String result = root.getString(GlobalConst._STATUS);
@@ -140,9 +140,9 @@ public class AboutUsActivity extends UIBaseActivity {
                 startActivity(it);
             }
         });
-        CallUtils.getAboutUs aboutTypeObj = RetrofitUtils.createApi(
+        CallUtils.getAboutUs aboutUsApi = RetrofitUtils.createApi(
                 AboutUsActivity.this, CallUtils.getAboutUs.class);
-        RetrofitUtils.Request(mContext, 1, aboutTypeObj.getCall(ConfigInfo.platformId), handler);
+        RetrofitUtils.Request(mContext, 1, aboutUsApi.getCall(ConfigInfo.platformId), handler);
 
         showWaitingView();
 
