@@ -385,8 +385,9 @@ public class UtilsMe {
 		try {
 			String strBlockMenu = UtilsMe.getBlockMenu(context);
 			String lstBlockMenu[] = strBlockMenu.split(";");
+			String strPageUrl = UtilsMe.getSouyePageUrl(context);
 			for (int i = 0; i < lstBlockMenu.length; i++) {
-				if(UtilsMe.getSouyePageUrl(context).contains(lstBlockMenu[i].trim())){
+				if(strPageUrl.contains(lstBlockMenu[i].trim())){
 					return true;
 				}
 			}
